@@ -115,6 +115,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
         tvCenterName.setText(getAppName(this));
 
         mSplashContainer = findViewById(R.id.splash_container);
+        getExtraInfo();
         //创建TTAdNative对象
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
 

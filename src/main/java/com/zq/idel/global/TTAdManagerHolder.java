@@ -1,0 +1,20 @@
+package com.zq.idel.global;
+
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+/**
+ * Initialises the ad SDK once and hands out its ad manager.
+ */
+public class TTAdManagerHolder {
+
+    public static TTAdManager get() {
+        return TTAdSdk.getAdManager();
+    }
+
+    public static void init(Context context) {
+        TTAdSdk.init(context);
+    }
+}

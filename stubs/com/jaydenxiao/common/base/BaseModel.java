@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the MVP base library com.jaydenxiao.common, which no registry serves: a small
+ * working replacement with only the members this app calls.
+ */
+package com.jaydenxiao.common.base;
+
+public interface BaseModel {
+}
