@@ -45,6 +45,7 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
+        System.out.println();
         Context app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         pass(2);
