@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /**
- * Initialises the ad SDK once and hands out its ad manager.
+ * Initialises the ad SDK (MyApplication does, at start) and hands out its ad manager.
  */
 public class TTAdManagerHolder {
 

@@ -32,8 +32,9 @@ public class SplashModel implements SplashContract.Model {
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);
         try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode());
+            int status = connection.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + status);
             }
             try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
                 return new Gson().fromJson(reader, BaseDataListBean.class);
