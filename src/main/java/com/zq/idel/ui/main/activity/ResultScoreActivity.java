@@ -92,13 +92,19 @@ public class ResultScoreActivity extends BaseActivity<OfficePresenter, OfficeMod
 
     @OnClick({R.id.tv_fragment_home_confirm})
     public void clickConfirm(){
-        // The button is hidden before the capture so it is left out of any bitmap taken from
-        // rlAll. INVISIBLE keeps its space, so the layout does not shift.
+        // The button is hidden during the capture so it is left out of the bitmap taken from
+        // rlAll, then shown again. INVISIBLE keeps its space, so the layout does not shift.
         tvConfirm.setVisibility(View.INVISIBLE);
         Bitmap bitmapByView = BitmapScreenShotUtils.getBitmapByView(this, rlAll);
+        tvConfirm.setVisibility(View.VISIBLE);
         // insertImage writes the bitmap into the shared media store and returns its content URI as
-        // a string. That URI is what the share Intent carries.
-        Uri bitmapUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmapByView, null, null));
+        // a string, or null when the store refuses it. That URI is what the share Intent carries.
+        String imageUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapByView, null, null);
+        if (imageUri == null) {
+            Toast.makeText(this, "保存图片失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Uri bitmapUri = Uri.parse(imageUri);
         Intent it = new Intent();
         it.setAction(Intent.ACTION_SEND);
         // EXTRA_STREAM with an image MIME type lets the chooser offer any app that accepts images.

@@ -88,6 +88,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
     private String mCodeId = AppConstant.APP_AD_SPLASH_ID;
     private boolean mIsExpress = false; //是否请求模板广告
     private TTAdNative mTTAdNative;
+    // Runs the delayed moves on to MainActivity; onDestroy drops those still waiting.
+    private final Handler mHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -159,7 +161,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
             // choice.
             MyApplication.isOpenAd = false;
             // Waits 1500 ms, then starts MainActivity and finishes this screen.
-            new Handler().postDelayed(new Runnable(){
+            mHandler.postDelayed(new Runnable(){
                 public void run() {
                     jumpPage();
                     finish();
@@ -210,7 +212,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
     @Override
     public void showErrorTip(String msg) {
         // On a request error the user still reaches MainActivity after 1.5 s.
-        new Handler().postDelayed(new Runnable(){
+        mHandler.postDelayed(new Runnable(){
             public void run() {
                 jumpPage();
                 finish();
@@ -229,6 +231,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -254,7 +257,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
             @MainThread
             @Override
             public void onError(int code, String message) {
-                new Handler().postDelayed(new Runnable(){
+                mHandler.postDelayed(new Runnable(){
                     public void run() {
                         jumpPage();
                         finish();

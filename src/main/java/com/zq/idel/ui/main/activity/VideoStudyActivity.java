@@ -90,7 +90,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 etShangbanshijian.setText(hourOfDay + "点" + minute);
             }
-        }, 24, 60, true).show();
+        }, 0, 0, true).show();
     }
 
     @OnClick(R.id.et_study_xiabanshijian)
@@ -102,7 +102,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 etXiabanshijian.setText(hourOfDay + "点" + minute);
             }
-        }, 24, 60, true).show();
+        }, 0, 0, true).show();
     }
 
     @OnClick(R.id.tv_activity_video_study_confirm)
@@ -110,7 +110,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
         //空值过滤
         if (etGongzi.getText().toString().trim().equals("") || etGongzuohuanjing.getText().toString().trim().equals("") || etYixinghuanjing.getText().toString().trim().equals("") || etTongshihuanjing.getText().toString().trim().equals("") || etTongqinshichang.getText().toString().trim().equals("") || etMoyushichang.getText().toString().trim().equals("") || etXuelixishu.getText().toString().trim().equals("") || etShangbanshijian.getText().toString().trim().equals("") || etXiabanshijian.getText().toString().trim().equals("")) {
             // Only blank or whitespace-only fields are stopped here. Any other text goes on to
-            // Float.parseFloat, which throws NumberFormatException on non-numeric input.
+            // Float.parseFloat; non-numeric input is caught below.
             ToastUitl.showShort("请输入后重试");
             return;
         }
@@ -118,36 +118,42 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
         // Times become hours as hour + minute/60, so "9点30" is 9.5. Hours worked is |end − start|,
         // so swapping the two times gives the same value, and a 22点0 to 6点0 shift counts as 16
         // hours. Half the idle time is subtracted after the commute is added.
-        float gongzi = Float.parseFloat(etGongzi.getText().toString());
-        float gongzuohuanjing = Float.parseFloat(etGongzuohuanjing.getText().toString());
-        float yixinghuanjing = Float.parseFloat(etYixinghuanjing.getText().toString());
-        float tongshihuanjing = Float.parseFloat(etTongshihuanjing.getText().toString());
-        // 时间文本格式为“时点分”
-        //上班时间（小时）
-        float shangbanshijianXff = Math.abs(Float.parseFloat(etShangbanshijian.getText().toString().substring(0, etShangbanshijian.getText().toString().indexOf("点"))) + Float.parseFloat(etShangbanshijian.getText().toString().substring(etShangbanshijian.getText().toString().indexOf("点") + 1)) / 60);
-        //下班时间（小时）
-        float xiaabnshijianXff = Math.abs(Float.parseFloat(etXiabanshijian.getText().toString().substring(0, etXiabanshijian.getText().toString().indexOf("点"))) + Float.parseFloat(etXiabanshijian.getText().toString().substring(etXiabanshijian.getText().toString().indexOf("点") + 1)) / 60);
-        //通勤时间（小时）
-        float tongqinshichang = Float.parseFloat(etTongqinshichang.getText().toString());
-        //摸鱼时间（小时）
-        float moyushichang = Float.parseFloat(etMoyushichang.getText().toString());
-        //学历系数
-        float xueliXishu = Float.parseFloat(etXuelixishu.getText().toString());
-        //（工资/22*综合环境系数）/（35*（（下班时间-上班时间）+通勤时间-摸鱼时间*0.5）*学历系数）
-        float result = (float) ((gongzi / 22 * (gongzuohuanjing * yixinghuanjing * tongshihuanjing)) / ((Math.abs(Math.abs(xiaabnshijianXff) - Math.abs(shangbanshijianXff)) + tongqinshichang - moyushichang * 0.5) * 35.0 * xueliXishu));
-        // Worked example: salary 22000, all coefficients 1.0, 9点0 to 18点0, commute 1, idle 2 and
-        // education 1.0 give 1000 / ((9 + 1 − 1) × 35 × 1.0) = 3.1746, rounded to 3.17. A zero
-        // denominator makes result infinite or NaN, and new BigDecimal then throws
-        // NumberFormatException.
-        BigDecimal data = new BigDecimal(result);
-        // HALF_UP rounds the exact binary value of the float, and floatValue returns the nearest
-        // float, so the score sent on may not equal the two-decimal number exactly.
-        float value = data.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-        Intent intent = new Intent(VideoStudyActivity.this, ResultScoreActivity.class);
-        // name comes unchanged from the starting intent and may be null if it was not supplied.
-        intent.putExtra("name", name);
-        intent.putExtra("score", value);
-        startActivity(intent);
+        try {
+            float gongzi = Float.parseFloat(etGongzi.getText().toString());
+            float gongzuohuanjing = Float.parseFloat(etGongzuohuanjing.getText().toString());
+            float yixinghuanjing = Float.parseFloat(etYixinghuanjing.getText().toString());
+            float tongshihuanjing = Float.parseFloat(etTongshihuanjing.getText().toString());
+            // 时间文本格式为“时点分”
+            //上班时间（小时）
+            float shangbanshijianXff = Math.abs(Float.parseFloat(etShangbanshijian.getText().toString().substring(0, etShangbanshijian.getText().toString().indexOf("点"))) + Float.parseFloat(etShangbanshijian.getText().toString().substring(etShangbanshijian.getText().toString().indexOf("点") + 1)) / 60);
+            //下班时间（小时）
+            float xiaabnshijianXff = Math.abs(Float.parseFloat(etXiabanshijian.getText().toString().substring(0, etXiabanshijian.getText().toString().indexOf("点"))) + Float.parseFloat(etXiabanshijian.getText().toString().substring(etXiabanshijian.getText().toString().indexOf("点") + 1)) / 60);
+            //通勤时间（小时）
+            float tongqinshichang = Float.parseFloat(etTongqinshichang.getText().toString());
+            //摸鱼时间（小时）
+            float moyushichang = Float.parseFloat(etMoyushichang.getText().toString());
+            //学历系数
+            float xueliXishu = Float.parseFloat(etXuelixishu.getText().toString());
+            //（工资/22*综合环境系数）/（35*（（下班时间-上班时间）+通勤时间-摸鱼时间*0.5）*学历系数）
+            float result = (float) ((gongzi / 22 * (gongzuohuanjing * yixinghuanjing * tongshihuanjing)) / ((Math.abs(Math.abs(xiaabnshijianXff) - Math.abs(shangbanshijianXff)) + tongqinshichang - moyushichang * 0.5) * 35.0 * xueliXishu));
+            // Worked example: salary 22000, all coefficients 1.0, 9点0 to 18点0, commute 1, idle 2 and
+            // education 1.0 give 1000 / ((9 + 1 − 1) × 35 × 1.0) = 3.1746, rounded to 3.17. A zero
+            // denominator makes result infinite or NaN, and new BigDecimal then throws
+            // NumberFormatException, caught below.
+            BigDecimal data = new BigDecimal(result);
+            // HALF_UP rounds the exact binary value of the float, and floatValue returns the nearest
+            // float, so the score sent on may not equal the two-decimal number exactly.
+            float value = data.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+            Intent intent = new Intent(VideoStudyActivity.this, ResultScoreActivity.class);
+            // name comes unchanged from the starting intent and may be null if it was not supplied.
+            intent.putExtra("name", name);
+            intent.putExtra("score", value);
+            startActivity(intent);
+        } catch (NumberFormatException e) {
+            // A field that is not a number, or a zero denominator (result infinite or NaN, which
+            // new BigDecimal refuses), ends here instead of crashing the screen.
+            ToastUitl.showShort("请检查输入后重试");
+        }
     }
 
     @OnClick(R.id.iv_activity_home_setting_all)

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.TimePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,11 +89,19 @@ public class ScreensTest {
     }
 
     @Test
-    public void blankFieldToastsAndOpensNothing() {
+    public void blankNonNumericOrZeroDenominatorToastsAndOpensNothing() {
         VideoStudyActivity calculator = calculatorWithWorkedExample();
         type(calculator, R.id.et_study_moyushichang, " ");
         click(calculator, R.id.tv_activity_video_study_confirm);
         assertEquals("请输入后重试", ShadowToast.getTextOfLatestToast());
+        type(calculator, R.id.et_study_moyushichang, ".");
+        click(calculator, R.id.tv_activity_video_study_confirm);
+        assertEquals("请检查输入后重试", ShadowToast.getTextOfLatestToast());
+        // 9 hours of work, no commute and 18 idle hours: the denominator is zero.
+        type(calculator, R.id.et_study_tongqinshichang, "0");
+        type(calculator, R.id.et_study_moyushichang, "18");
+        click(calculator, R.id.tv_activity_video_study_confirm);
+        assertEquals(3, ShadowToast.shownToastCount());
         assertNull(shadowOf(calculator).getNextStartedActivity());
     }
 
@@ -121,7 +133,7 @@ public class ScreensTest {
     public void shareOpensChooserWithScreenshotAndBackFinishes() {
         ResultScoreActivity result = result(3.17f);
         click(result, R.id.tv_fragment_home_confirm);
-        assertEquals(View.INVISIBLE, result.findViewById(R.id.tv_fragment_home_confirm).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tv_fragment_home_confirm).getVisibility());
         Intent chooser = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -131,5 +143,24 @@ public class ScreensTest {
         assertTrue(image.toString().startsWith("content://media/external/images/media/"));
         click(result, R.id.iv_back);
         assertTrue(result.isFinishing());
+    }
+
+    /** A media store that takes no images. */
+    public static class RefusingMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void refusedScreenshotToastsAndSharesNothing() {
+        Robolectric.setupContentProvider(RefusingMediaStore.class, MediaStore.AUTHORITY);
+        ResultScoreActivity result = result(3.17f);
+        click(result, R.id.tv_fragment_home_confirm);
+        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 }
