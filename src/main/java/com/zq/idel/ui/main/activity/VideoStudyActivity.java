@@ -125,9 +125,9 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
             float tongshihuanjing = Float.parseFloat(etTongshihuanjing.getText().toString());
             // 时间文本格式为“时点分”
             //上班时间（小时）
-            float shangbanshijianXff = Math.abs(Float.parseFloat(etShangbanshijian.getText().toString().substring(0, etShangbanshijian.getText().toString().indexOf("点"))) + Float.parseFloat(etShangbanshijian.getText().toString().substring(etShangbanshijian.getText().toString().indexOf("点") + 1)) / 60);
+            float shangbanshijian = Math.abs(Float.parseFloat(etShangbanshijian.getText().toString().substring(0, etShangbanshijian.getText().toString().indexOf("点"))) + Float.parseFloat(etShangbanshijian.getText().toString().substring(etShangbanshijian.getText().toString().indexOf("点") + 1)) / 60);
             //下班时间（小时）
-            float xiaabnshijianXff = Math.abs(Float.parseFloat(etXiabanshijian.getText().toString().substring(0, etXiabanshijian.getText().toString().indexOf("点"))) + Float.parseFloat(etXiabanshijian.getText().toString().substring(etXiabanshijian.getText().toString().indexOf("点") + 1)) / 60);
+            float xiabanshijian = Math.abs(Float.parseFloat(etXiabanshijian.getText().toString().substring(0, etXiabanshijian.getText().toString().indexOf("点"))) + Float.parseFloat(etXiabanshijian.getText().toString().substring(etXiabanshijian.getText().toString().indexOf("点") + 1)) / 60);
             //通勤时间（小时）
             float tongqinshichang = Float.parseFloat(etTongqinshichang.getText().toString());
             //摸鱼时间（小时）
@@ -135,7 +135,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
             //学历系数
             float xueliXishu = Float.parseFloat(etXuelixishu.getText().toString());
             //（工资/22*综合环境系数）/（35*（（下班时间-上班时间）+通勤时间-摸鱼时间*0.5）*学历系数）
-            float result = (float) ((gongzi / 22 * (gongzuohuanjing * yixinghuanjing * tongshihuanjing)) / ((Math.abs(Math.abs(xiaabnshijianXff) - Math.abs(shangbanshijianXff)) + tongqinshichang - moyushichang * 0.5) * 35.0 * xueliXishu));
+            float result = (float) ((gongzi / 22 * (gongzuohuanjing * yixinghuanjing * tongshihuanjing)) / ((Math.abs(Math.abs(xiabanshijian) - Math.abs(shangbanshijian)) + tongqinshichang - moyushichang * 0.5) * 35.0 * xueliXishu));
             // Worked example: salary 22000, all coefficients 1.0, 9点0 to 18点0, commute 1, idle 2 and
             // education 1.0 give 1000 / ((9 + 1 − 1) × 35 × 1.0) = 3.1746, rounded to 3.17. A zero
             // denominator makes result infinite or NaN, and new BigDecimal then throws
