@@ -20,19 +20,19 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
   /**
    * Each click-bound view is kept in a field so unbind can detach its listener.
    */
-  private View view2131296507;
+  private View viewStartTime;
 
-  private View view2131296510;
+  private View viewEndTime;
 
-  private View view2131296570;
+  private View viewAll;
 
-  private View view2131296571;
+  private View viewOffice;
 
-  private View view2131296572;
+  private View viewOther;
 
-  private View view2131296896;
+  private View viewConfirm;
 
-  private View view2131296580;
+  private View viewBack;
 
   @UiThread
   public VideoStudyActivity_ViewBinding(VideoStudyActivity target) {
@@ -53,7 +53,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     // the field and method for that error.
     view = Utils.findRequiredView(source, R.id.et_study_shangbanshijian, "field 'etShangbanshijian' and method 'clickStartTime'");
     target.etShangbanshijian = Utils.castView(view, R.id.et_study_shangbanshijian, "field 'etShangbanshijian'", TextView.class);
-    view2131296507 = view;
+    viewStartTime = view;
     // Clicks go through DebouncingOnClickListener, which drops a further click arriving before the
     // previous one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_study_xiabanshijian, "field 'etXiabanshijian' and method 'clickEndTime'");
     target.etXiabanshijian = Utils.castView(view, R.id.et_study_xiabanshijian, "field 'etXiabanshijian'", TextView.class);
-    view2131296510 = view;
+    viewEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     target.etXuelixishu = Utils.findRequiredViewAsType(source, R.id.et_study_xuelixishu, "field 'etXuelixishu'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_home_setting_all, "field 'ivAll' and method 'clickAll'");
     target.ivAll = Utils.castView(view, R.id.iv_activity_home_setting_all, "field 'ivAll'", ImageView.class);
-    view2131296570 = view;
+    viewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_home_setting_office, "field 'ivOffice' and method 'clickOffice'");
     target.ivOffice = Utils.castView(view, R.id.iv_activity_home_setting_office, "field 'ivOffice'", ImageView.class);
-    view2131296571 = view;
+    viewOffice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_home_setting_other, "field 'ivOther' and method 'clickOther'");
     target.ivOther = Utils.castView(view, R.id.iv_activity_home_setting_other, "field 'ivOther'", ImageView.class);
-    view2131296572 = view;
+    viewOther = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     });
     // Confirm and back are bound for clicks only, with no field on the activity.
     view = Utils.findRequiredView(source, R.id.tv_activity_video_study_confirm, "method 'clickConfirm'");
-    view2131296896 = view;
+    viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
-    view2131296580 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,19 +142,19 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     target.ivOther = null;
 
     // Detaching the listeners stops the views holding on to the activity after unbind.
-    view2131296507.setOnClickListener(null);
-    view2131296507 = null;
-    view2131296510.setOnClickListener(null);
-    view2131296510 = null;
-    view2131296570.setOnClickListener(null);
-    view2131296570 = null;
-    view2131296571.setOnClickListener(null);
-    view2131296571 = null;
-    view2131296572.setOnClickListener(null);
-    view2131296572 = null;
-    view2131296896.setOnClickListener(null);
-    view2131296896 = null;
-    view2131296580.setOnClickListener(null);
-    view2131296580 = null;
+    viewStartTime.setOnClickListener(null);
+    viewStartTime = null;
+    viewEndTime.setOnClickListener(null);
+    viewEndTime = null;
+    viewAll.setOnClickListener(null);
+    viewAll = null;
+    viewOffice.setOnClickListener(null);
+    viewOffice = null;
+    viewOther.setOnClickListener(null);
+    viewOther = null;
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }
