@@ -18,11 +18,7 @@ public class WebDetailsActivity extends BaseActivity {
     @BindView(R.id.tv_activity_web_details_tile)
     TextView tvTitle;
 
-    /**
-     * Bound by a literal resource id, so it has to be kept equal to the generated id of the
-     * clicked view.
-     */
-    @OnClick(2131296573)
+    @OnClick(R.id.iv_activity_web_details_back)
     public void clickBack() {
         finish();
     }

@@ -16,7 +16,7 @@ import com.zq.idel.R;
 public class WebDetailsActivity_ViewBinding implements Unbinder {
   private WebDetailsActivity target;
 
-  private View view2131296573;
+  private View viewBack;
 
   @UiThread
   public WebDetailsActivity_ViewBinding(WebDetailsActivity target) {
@@ -30,8 +30,8 @@ public class WebDetailsActivity_ViewBinding implements Unbinder {
     View view;
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_activity_web_details, "field 'webView'", WebView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_web_details_tile, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296573, "method 'clickBack'");
-    view2131296573 = view;
+    view = Utils.findRequiredView(source, R.id.iv_activity_web_details_back, "method 'clickBack'");
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class WebDetailsActivity_ViewBinding implements Unbinder {
     target.webView = null;
     target.tvTitle = null;
 
-    view2131296573.setOnClickListener(null);
-    view2131296573 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }
