@@ -128,11 +128,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
             if (appInfo == null) return;
             // metaData is null when the manifest has no meta-data. The resulting exception is
             // caught below, with the same outcome as a missing channel.
-            String msg = appInfo.metaData.getString("UMENG_CHANNEL");
-            if (msg == null) return;
+            String channel = appInfo.metaData.getString("UMENG_CHANNEL");
+            if (channel == null) return;
             HashMap<String, Object> map = new HashMap<>();
             map.put("appCode", AppConstant.APP_CODE);
-            map.put("channelAbbreviation", msg);
+            map.put("channelAbbreviation", channel);
             map.put("appVersionCode", AppUtils.getAppVersionCode());
             mPresenter.getPayStatusInfo(map);
         } catch (Exception e) {
